@@ -1,0 +1,6 @@
+package co.touchlab.kmmworker
+
+/**
+ * Covariant, so Error, typed JobResult<Nothing>, fits any JobResult<B>.
+ */
+sealed class JobResult<out B>
