@@ -8,18 +8,20 @@ val mainThread: Boolean
     get() = Looper.getMainLooper() === Looper.myLooper()
 
 /**
- * backJob runs synchronously on the calling thread, not the executor; only mainJob is deferred.
+ * backJob runs as a job on the worker's thread; only mainJob runs on the main thread.
  */
 fun <B: Any> Worker.backgroundTask(backJob: () -> B, mainJob: (JobResult<B>) -> Unit) {
 
-    val result = try {
-        Success(backJob())
-    } catch (t: Throwable) {
-        Error(t)
-    }
-    // mainJob always runs later on the main thread, even when called from it.
-    Handler(Looper.getMainLooper()).post {
-        mainJob(result)
+    runBackground {
+        val result = try {
+            Success(backJob())
+        } catch (t: Throwable) {
+            Error(t)
+        }
+        // mainJob always runs later on the main thread, even when called from it.
+        Handler(Looper.getMainLooper()).post {
+            mainJob(result)
+        }
     }
 
 }
