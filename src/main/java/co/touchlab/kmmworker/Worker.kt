@@ -12,8 +12,7 @@ class Worker {
     private val executor = Executors.newSingleThreadExecutor()
 
     fun <T> runBackground(backJob: () -> T): Future<T> {
-        val future = executor.submit(Callable { backJob() })
-        return Future(future)
+        return Future(executor.submit(Callable { backJob() }))
     }
 
     fun requestTermination() {
